@@ -251,7 +251,7 @@ public class GodActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent detailIntent = new Intent(context, NotificationDetailActivity.class);
                 detailIntent.putExtra("header", godEntity.getGod_name() + " पूजा विधि");
-                detailIntent.putExtra("content", godEntity.getPooja_first() + "/n" + godEntity.getPooja_second() + "/n" + godEntity.getPooja_third());
+                detailIntent.putExtra("content", godEntity.getPooja_first() + "\n" + godEntity.getPooja_second() + "\n" + godEntity.getPooja_third());
                 detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(detailIntent);
             }

@@ -172,7 +172,7 @@ public class ProductDetail extends AppCompatActivity implements NativeAdsManager
         String link = product.getLink();
 
         Intent webOpen = new Intent(Intent.ACTION_VIEW, Uri.parse(link+"&tag=YOUR_ASSOCIATE_TAG"));
-
+        startActivity(webOpen);
     }
 
     public void webOpen(){
@@ -180,6 +180,12 @@ public class ProductDetail extends AppCompatActivity implements NativeAdsManager
 
         Intent webOpen = new Intent(Intent.ACTION_VIEW, Uri.parse(link+"&tag=YOUR_ASSOCIATE_TAG"));
         webOpen.setPackage("com.android.chrome");
+        try {
+            startActivity(webOpen);
+        } catch (ActivityNotFoundException ex) {
+            // Chrome is missing, so any browser may open the link.
+            webChoose();
+        }
     }
 
 

@@ -1,0 +1,7 @@
+// Stand-in for the Audience Network SDK, which can't be had here.
+package com.facebook.ads;
+
+public class AdSettings {
+    public static void addTestDevice(String deviceHash) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Audience Network SDK, which can't be had here.
+package com.facebook.ads;
+
+public class NativeAdView {
+    public enum Type { HEIGHT_300 }
+}
