@@ -56,20 +56,18 @@ public class TipsAndProductsTest {
         return Robolectric.buildActivity(ProductDetail.class, new Intent(Intent.ACTION_MAIN).putExtra("id", id)).setup().get();
     }
 
+    private static void assertTips(String mode, int title, String... rows) {
+        Activity tips = tips(mode);
+        assertEquals(tips.getString(title), tips.getTitle());
+        assertEquals(List.of(rows), headings(tips));
+    }
+
     @Test
     public void eachTipsModeShowsItsTitleAndOnlyItsCategory() {
-        Activity ayurveda = tips("ayurveda");
-        assertEquals(ayurveda.getString(R.string.ayurvedic_nuskhe), ayurveda.getTitle());
-        assertEquals(List.of("सर्दी-जुकाम का नुस्खा", "अपच का नुस्खा"), headings(ayurveda));
-        Activity business = tips("bizVastu");
-        assertEquals(business.getString(R.string.biz_vastu), business.getTitle());
-        assertEquals(List.of("दुकान का मुख", "तिजोरी की दिशा"), headings(business));
-        Activity home = tips("homeVastu");
-        assertEquals(home.getString(R.string.home_vastu), home.getTitle());
-        assertEquals(List.of("पूजा घर", "रसोई"), headings(home));
-        Activity gora = tips("gora");
-        assertEquals(gora.getString(R.string.gora_tips), gora.getTitle());
-        assertEquals(List.of("बेसन का उबटन", "नींबू और शहद"), headings(gora));
+        assertTips("ayurveda", R.string.ayurvedic_nuskhe, "सर्दी-जुकाम का नुस्खा", "अपच का नुस्खा");
+        assertTips("bizVastu", R.string.biz_vastu, "दुकान का मुख", "तिजोरी की दिशा");
+        assertTips("homeVastu", R.string.home_vastu, "पूजा घर", "रसोई");
+        assertTips("gora", R.string.gora_tips, "बेसन का उबटन", "नींबू और शहद");
     }
 
     @Test
