@@ -5,7 +5,6 @@ package in.lanrinor.AyurvedicRamdevNuskhe;
  * the row godFeed (1 to 3) of the god page.
  */
 public class GodFeedEntity {
-    public int god_id;
     public String godVideoID;
     public String godVideoName;
     public int godFeed;
