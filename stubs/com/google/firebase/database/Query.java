@@ -1,6 +1,6 @@
 // Stand-in for the Firebase Realtime Database client: orders the children of a node by one child
 // key, keeps those whose value equals the one asked for, and hands the listener a snapshot of
-// them on the main thread.
+// them on the main thread, unless the listener was removed before then.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -9,12 +9,16 @@ import android.os.Looper;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 
 public class Query {
+    /** The listeners attached and not yet removed, as the client keeps them for the whole app. */
+    private static final Set<ValueEventListener> listening = new HashSet<>();
     final Object node;
     private final String orderKey;
     private final Object equalValue;
@@ -54,8 +58,18 @@ public class Query {
             return order != 0 ? order : a.getKey().compareTo(b.getKey());
         });
         DataSnapshot snapshot = new DataSnapshot(children);
-        new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(snapshot));
+        listening.add(listener);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listening.contains(listener)) {
+                listener.onDataChange(snapshot);
+            }
+        });
         return listener;
+    }
+
+    /** Detaches the listener, so no snapshot reaches it any more. */
+    public void removeEventListener(ValueEventListener listener) {
+        listening.remove(listener);
     }
 
     /** The child's value under the order key, numbers as doubles; null when not ordered. */

@@ -38,6 +38,7 @@ public class AasthaActivity extends AppCompatActivity {
     private List<Object> DayAarti = new ArrayList<>();
 
     private DatabaseReference mReference;
+    private ValueEventListener kathaListener, aartiListener;
     private FirebaseDatabase mFirebaseInstance;
     private RecyclerView Aastha_Video_Feed, God_List_View, Aradhya_Dev_View, Daily_Aarti_View;
     AdapterGodList godListAdapter, favGodAdapter;
@@ -145,9 +146,9 @@ public class AasthaActivity extends AppCompatActivity {
         mFirebaseInstance = FirebaseDatabase.getInstance();
         mReference = mFirebaseInstance.getReference();
 
-        // Matches only children whose feedType is exactly "Katha". The listener stays attached, so
-        // onDataChange runs again on every change.
-        mReference.child("HomeFeedNew").orderByChild("feedType").equalTo("Katha").addValueEventListener(new ValueEventListener() {
+        // Matches only children whose feedType is exactly "Katha". The listener stays attached until
+        // onDestroy, so onDataChange runs again on every change.
+        kathaListener = mReference.child("HomeFeedNew").orderByChild("feedType").equalTo("Katha").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -161,8 +162,8 @@ public class AasthaActivity extends AppCompatActivity {
                     String videoTitle = hfVideo.videoTitle;
                     VideoListEntity current_video = new VideoListEntity(videoLink, videoTitle);
                     VideoFeed.add(current_video);
-                    videoFeedAdapter.notifyDataSetChanged();
                 }
+                videoFeedAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -172,7 +173,7 @@ public class AasthaActivity extends AppCompatActivity {
         });
 
         // Query ordering by feedType and filter results to match the upper-cased day name
-        mReference.child("HomeFeedNew").orderByChild("feedType").equalTo(name_of_day.toUpperCase()).addValueEventListener(new ValueEventListener() {
+        aartiListener = mReference.child("HomeFeedNew").orderByChild("feedType").equalTo(name_of_day.toUpperCase(Locale.ENGLISH)).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // Cleared for the same reason as VideoFeed: each callback carries every matching
@@ -185,8 +186,8 @@ public class AasthaActivity extends AppCompatActivity {
                     String videoTitle = hfVideo.videoTitle;
                     VideoListEntity current_video = new VideoListEntity(videoLink, videoTitle);
                     DayAarti.add(current_video);
-                    dayAartiAdapter.notifyDataSetChanged();
                 }
+                dayAartiAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -213,6 +214,8 @@ public class AasthaActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mReference.child("HomeFeedNew").removeEventListener(kathaListener);
+        mReference.child("HomeFeedNew").removeEventListener(aartiListener);
         Runtime.getRuntime().gc();
     }
 }

@@ -52,6 +52,7 @@ public class GodActivity extends AppCompatActivity {
     private DataBaseHandler db;
     private FirebaseDatabase mFirebaseInstance;
     private DatabaseReference mReference;
+    private ValueEventListener videoListener;
     AdapterVideoList adapterFeedOne;
     AdapterVideoList adapterFeedTwo;
     AdapterVideoList adapterFeedThree;
@@ -173,9 +174,9 @@ public class GodActivity extends AppCompatActivity {
         // Only GodVideo children whose god_id equals this GodID are returned. The int is compared
         // as a number, so a god_id stored as a string never matches.
         Query query = mReference.child("GodVideo").orderByChild("god_id").equalTo(GodID);
-        // The listener stays attached, so every change under the matching entries runs
-        // onDataChange again with the full current result set.
-        query.addValueEventListener(new ValueEventListener() {
+        // The listener stays attached until onDestroy, so every change under the matching entries
+        // runs onDataChange again with the full current result set.
+        videoListener = query.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // Each callback carries the complete result, so the lists are emptied first.
@@ -183,6 +184,9 @@ public class GodActivity extends AppCompatActivity {
                 feedOne.clear();
                 feedTwo.clear();
                 feedThree.clear();
+                adapterFeedOne.notifyDataSetChanged();
+                adapterFeedTwo.notifyDataSetChanged();
+                adapterFeedThree.notifyDataSetChanged();
 
                 for (DataSnapshot d : dataSnapshot.getChildren()) {
                     GodFeedEntity videoEntity = d.getValue(GodFeedEntity.class);
@@ -209,10 +213,9 @@ public class GodActivity extends AppCompatActivity {
                                 default:
                                     break;
                             }
-                    // This runs once per child. When the result has no children it is never
-                    // reached, so the cards keep whatever visibility they had before.
-                    visibilityCheck();
                 }
+                // Runs after every child, and also when the result has none, so empty rows hide.
+                visibilityCheck();
             }
 
             @Override
@@ -302,6 +305,7 @@ public class GodActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mReference.child("GodVideo").removeEventListener(videoListener);
     }
 
     @Override

@@ -27,6 +27,7 @@ public class MainActivity extends AppCompatActivity {
     private final List<Object> productItems = new ArrayList<>();
     private final List<Object> storyItems = new ArrayList<>();
     private StoryListAdapter storyListAdapter;
+    private ValueEventListener storyListener;
 
     /**
      * Opens the screen on a tap of the view; mode, when given, is passed as the "mode" extra.
@@ -68,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
         storyListAdapter = new StoryListAdapter(context, storyItems);
         storyList.setAdapter(storyListAdapter);
 
-        FirebaseDatabase.getInstance().getReference().child("StoryList").addValueEventListener(new ValueEventListener() {
+        storyListener = FirebaseDatabase.getInstance().getReference().child("StoryList").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 storyItems.clear();
@@ -82,5 +83,11 @@ public class MainActivity extends AppCompatActivity {
             public void onCancelled(@NonNull DatabaseError databaseError) {
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        FirebaseDatabase.getInstance().getReference().child("StoryList").removeEventListener(storyListener);
     }
 }

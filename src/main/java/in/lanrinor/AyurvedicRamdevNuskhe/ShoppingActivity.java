@@ -33,6 +33,7 @@ public class ShoppingActivity extends AppCompatActivity {
     private DatabaseReference mReference;
     private RecyclerView shoppingFeed;
     private ShoppingFeedAdapter shoppingFeedAdapter;
+    private ValueEventListener shoppingListener;
     /**
      * This list is shared by reference with ShoppingFeedAdapter. It must be cleared and refilled
      * in place, not reassigned, or the adapter keeps showing the old list.
@@ -60,9 +61,9 @@ public class ShoppingActivity extends AppCompatActivity {
         shoppingFeed.setAdapter(shoppingFeedAdapter);
         mFirebaseInstance = FirebaseDatabase.getInstance();
         mReference = mFirebaseInstance.getReference();
-        // The listener stays attached, so onDataChange runs once with the current value and again
-        // on every later change under "Shopping".
-        mReference.child("Shopping").addValueEventListener(new ValueEventListener() {
+        // The listener stays attached until onDestroy, so onDataChange runs once with the current
+        // value and again on every later change under "Shopping".
+        shoppingListener = mReference.child("Shopping").addValueEventListener(new ValueEventListener() {
 
             // This is a field initializer, so it runs when the listener is built. The dialog is
             // therefore up before any data arrives. It uses activityContext because "this" here is
@@ -86,9 +87,9 @@ public class ShoppingActivity extends AppCompatActivity {
                     // setters. The adapter casts every element back to that type.
                     ShoppingFeedEntity shoppingFeedEntity = snapshot.getValue(ShoppingFeedEntity.class);
                     shoppingItems.add(shoppingFeedEntity);
-                    shoppingFeedAdapter.notifyDataSetChanged();
-                    progressDialog.dismiss();
                 }
+                shoppingFeedAdapter.notifyDataSetChanged();
+                progressDialog.dismiss();
             }
         });
     }
@@ -102,6 +103,7 @@ public class ShoppingActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mReference.child("Shopping").removeEventListener(shoppingListener);
         Runtime.getRuntime().gc();
     }
 

@@ -52,6 +52,7 @@ public class StoryDetailActivity extends AppCompatActivity {
     private View mLoading;
     private NativeAdScrollView scrollView;
     private NativeAdsManager manager;
+    private ValueEventListener storyListener;
 
     /**
      * Shares through the system chooser. The "Other Apps" event is logged once the chooser is
@@ -109,8 +110,8 @@ public class StoryDetailActivity extends AppCompatActivity {
 
         DatabaseReference myRef = FirebaseDatabase.getInstance().getReference();
         // Only children whose "code" equals this story's code are returned. The listener stays
-        // attached, so later edits show up live.
-        myRef
+        // attached until onDestroy, so later edits show up live.
+        storyListener = myRef
                 .child("StoryDetail").orderByChild("code").equalTo(storyDetail)
                 .addValueEventListener(new ValueEventListener() {
 
@@ -119,6 +120,7 @@ public class StoryDetailActivity extends AppCompatActivity {
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                         // Cleared in place because the adapter holds this same list object.
                         StoryDetail.clear();
+                        adapter.notifyDataSetChanged();
                         for (DataSnapshot storySnapshot : dataSnapshot.getChildren()) {
                             StoryDetailEntity storyDetailEntity = storySnapshot.getValue(StoryDetailEntity.class);
                             StoryDetail.add(storyDetailEntity);
@@ -131,7 +133,8 @@ public class StoryDetailActivity extends AppCompatActivity {
 
                     @Override
                     public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                        // No section can arrive, so the loader is hidden.
+                        mLoading.setVisibility(View.GONE);
                     }
                 });
 
@@ -163,6 +166,7 @@ public class StoryDetailActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        FirebaseDatabase.getInstance().getReference().child("StoryDetail").removeEventListener(storyListener);
     }
 
     @Override

@@ -54,6 +54,13 @@ public final class AppHost {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
+    /** Opens the screen and closes it before the main thread runs what was posted to it. */
+    public static <T extends Activity> T closedAtOnce(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).create().destroy().get();
+        idle();
+        return activity;
+    }
+
     /** The view of the list row at position. */
     public static View row(Activity activity, int listId, int position) {
         idle();

@@ -71,6 +71,15 @@ public class DevotionTest {
     }
 
     @Test
+    public void closedScreensTakeNoMoreVideos() {
+        Activity home = AppHost.closedAtOnce(AasthaActivity.class, null);
+        assertEquals(0, count(home, R.id.aastha_video_feed));
+        assertEquals(0, count(home, R.id.daily_aarti));
+        AppHost.row(Robolectric.setupActivity(AasthaActivity.class), R.id.god_list, 0).findViewById(R.id.god_card).performClick();
+        assertEquals(0, count(AppHost.closedAtOnce(GodActivity.class, AppHost.started()), R.id.FeedOneView));
+    }
+
+    @Test
     public void aradhyaDevBoxStoresTheFavourite() throws Exception {
         Activity god = openGod(Robolectric.setupActivity(AasthaActivity.class), 1);
         CheckBox box = god.findViewById(R.id.aradhyaCheckBox);

@@ -40,9 +40,15 @@ public class FeedsTest {
                 + "\"c\": {\"code\": \"savitri\", \"heading\": \"\", \"text\": \"She won him back.\", \"image\": \"\"}}}");
     }
 
+    private static final Intent STORY = new Intent(Intent.ACTION_MAIN)
+            .putExtra("title", "Savitri").putExtra("image", "https://example.com/s.jpg").putExtra("code", "savitri");
+
     private static StoryDetailActivity story() {
-        return Robolectric.buildActivity(StoryDetailActivity.class, new Intent(Intent.ACTION_MAIN)
-                .putExtra("title", "Savitri").putExtra("image", "https://example.com/s.jpg").putExtra("code", "savitri")).setup().get();
+        return Robolectric.buildActivity(StoryDetailActivity.class, STORY).setup().get();
+    }
+
+    private static int count(Activity activity, int listId) {
+        return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
     }
 
     @Test
@@ -70,6 +76,20 @@ public class FeedsTest {
         shadowOf(shopping.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, chrome.getData()), new ResolveInfo());
         honey.findViewById(R.id.buyNow).performClick();
         assertEquals(null, AppHost.started().getPackage());
+    }
+
+    @Test
+    public void emptyShoppingFeedDismissesTheLoadingDialog() throws Exception {
+        AppHost.firebase("{\"Shopping\": {}}");
+        Robolectric.setupActivity(ShoppingActivity.class);
+        AppHost.idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void closedScreensTakeNoMoreItemsOrSections() {
+        assertEquals(0, count(AppHost.closedAtOnce(ShoppingActivity.class, null), R.id.shopping_feed));
+        assertEquals(0, count(AppHost.closedAtOnce(StoryDetailActivity.class, STORY), R.id.story_Rview));
     }
 
     @Test

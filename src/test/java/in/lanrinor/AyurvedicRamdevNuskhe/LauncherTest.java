@@ -52,6 +52,12 @@ public class LauncherTest {
     }
 
     @Test
+    public void closedLauncherTakesNoMoreStories() {
+        Activity closed = AppHost.closedAtOnce(MainActivity.class, null);
+        assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) closed.findViewById(R.id.storyList_Rview)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void productRowOpensItsProductAndStoryCardItsStory() throws Exception {
         AppHost.row(main, R.id.productList, 1).performClick();
         Intent product = AppHost.started();
