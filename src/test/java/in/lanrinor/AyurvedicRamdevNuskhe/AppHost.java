@@ -61,6 +61,11 @@ public final class AppHost {
         return activity;
     }
 
+    /** How many rows the list's adapter holds. */
+    public static int count(Activity activity, int listId) {
+        return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
+    }
+
     /** The view of the list row at position. */
     public static View row(Activity activity, int listId, int position) {
         idle();

@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,10 +46,6 @@ public class DevotionTest {
         return ((TextView) AppHost.row(activity, listId, position).findViewById(R.id.videoName)).getText().toString();
     }
 
-    private static int count(Activity activity, int listId) {
-        return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
-    }
-
     private Activity openGod(Activity home, int position) throws Exception {
         AppHost.row(home, R.id.god_list, position).findViewById(R.id.god_card).performClick();
         return AppHost.launch(AppHost.started());
@@ -60,23 +54,23 @@ public class DevotionTest {
     @Test
     public void homeShowsKathaTodaysAartiAndTheGods() {
         Activity home = Robolectric.setupActivity(AasthaActivity.class);
-        assertEquals(2, count(home, R.id.aastha_video_feed));
+        assertEquals(2, AppHost.count(home, R.id.aastha_video_feed));
         assertEquals("Katha one", title(home, R.id.aastha_video_feed, 0));
         assertEquals("Katha two", title(home, R.id.aastha_video_feed, 1));
-        assertEquals(1, count(home, R.id.daily_aarti));
+        assertEquals(1, AppHost.count(home, R.id.daily_aarti));
         assertEquals("Today", title(home, R.id.daily_aarti, 0));
-        assertEquals(3, count(home, R.id.god_list));
-        assertEquals(0, count(home, R.id.aradhya_dev_view));
+        assertEquals(3, AppHost.count(home, R.id.god_list));
+        assertEquals(0, AppHost.count(home, R.id.aradhya_dev_view));
         assertEquals(View.VISIBLE, home.findViewById(R.id.noAradhya).getVisibility());
     }
 
     @Test
     public void closedScreensTakeNoMoreVideos() {
         Activity home = AppHost.closedAtOnce(AasthaActivity.class, null);
-        assertEquals(0, count(home, R.id.aastha_video_feed));
-        assertEquals(0, count(home, R.id.daily_aarti));
+        assertEquals(0, AppHost.count(home, R.id.aastha_video_feed));
+        assertEquals(0, AppHost.count(home, R.id.daily_aarti));
         AppHost.row(Robolectric.setupActivity(AasthaActivity.class), R.id.god_list, 0).findViewById(R.id.god_card).performClick();
-        assertEquals(0, count(AppHost.closedAtOnce(GodActivity.class, AppHost.started()), R.id.FeedOneView));
+        assertEquals(0, AppHost.count(AppHost.closedAtOnce(GodActivity.class, AppHost.started()), R.id.FeedOneView));
     }
 
     @Test
@@ -87,7 +81,7 @@ public class DevotionTest {
         assertEquals(god.getString(R.string.aradhya_dev), box.getText().toString());
 
         Activity home = Robolectric.setupActivity(AasthaActivity.class);
-        assertEquals(1, count(home, R.id.aradhya_dev_view));
+        assertEquals(1, AppHost.count(home, R.id.aradhya_dev_view));
         assertEquals("हनुमान", ((TextView) AppHost.row(home, R.id.aradhya_dev_view, 0).findViewById(R.id.god_name)).getText());
         assertEquals(View.GONE, home.findViewById(R.id.noAradhya).getVisibility());
 
@@ -95,7 +89,7 @@ public class DevotionTest {
         assertEquals(true, again.isChecked());
         again.performClick();
         home = Robolectric.setupActivity(AasthaActivity.class);
-        assertEquals(0, count(home, R.id.aradhya_dev_view));
+        assertEquals(0, AppHost.count(home, R.id.aradhya_dev_view));
         assertEquals(View.VISIBLE, home.findViewById(R.id.noAradhya).getVisibility());
     }
 

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,10 +44,6 @@ public class FeedsTest {
 
     private static StoryDetailActivity story() {
         return Robolectric.buildActivity(StoryDetailActivity.class, STORY).setup().get();
-    }
-
-    private static int count(Activity activity, int listId) {
-        return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
     }
 
     @Test
@@ -88,8 +83,8 @@ public class FeedsTest {
 
     @Test
     public void closedScreensTakeNoMoreItemsOrSections() {
-        assertEquals(0, count(AppHost.closedAtOnce(ShoppingActivity.class, null), R.id.shopping_feed));
-        assertEquals(0, count(AppHost.closedAtOnce(StoryDetailActivity.class, STORY), R.id.story_Rview));
+        assertEquals(0, AppHost.count(AppHost.closedAtOnce(ShoppingActivity.class, null), R.id.shopping_feed));
+        assertEquals(0, AppHost.count(AppHost.closedAtOnce(StoryDetailActivity.class, STORY), R.id.story_Rview));
     }
 
     @Test
@@ -108,7 +103,7 @@ public class FeedsTest {
         StoryDetailActivity story = story();
         AppHost.idle();
         assertEquals(View.GONE, story.findViewById(R.id.custom_progress_loader).getVisibility());
-        assertEquals(2, ((RecyclerView) story.findViewById(R.id.story_Rview)).getAdapter().getItemCount());
+        assertEquals(2, AppHost.count(story, R.id.story_Rview));
         View first = AppHost.row(story, R.id.story_Rview, 0);
         assertEquals("Vow", ((TextView) first.findViewById(R.id.storyItemHeadline)).getText().toString());
         assertEquals(View.VISIBLE, first.findViewById(R.id.storyItemImage).getVisibility());

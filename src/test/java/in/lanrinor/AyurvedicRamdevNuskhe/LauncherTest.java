@@ -54,7 +54,7 @@ public class LauncherTest {
     @Test
     public void closedLauncherTakesNoMoreStories() {
         Activity closed = AppHost.closedAtOnce(MainActivity.class, null);
-        assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) closed.findViewById(R.id.storyList_Rview)).getAdapter().getItemCount());
+        assertEquals(0, AppHost.count(closed, R.id.storyList_Rview));
     }
 
     @Test

@@ -9,8 +9,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.facebook.ads.AdError;
 
 import org.junit.Before;
@@ -45,7 +43,7 @@ public class TipsAndProductsTest {
 
     private static List<String> headings(Activity tips) {
         List<String> headings = new ArrayList<>();
-        int count = ((RecyclerView) tips.findViewById(R.id.collection_recycler_view)).getAdapter().getItemCount();
+        int count = AppHost.count(tips, R.id.collection_recycler_view);
         for (int i = 0; i < count; i++) {
             headings.add(((TextView) AppHost.row(tips, R.id.collection_recycler_view, i).findViewById(R.id.txtTitle)).getText().toString());
         }
