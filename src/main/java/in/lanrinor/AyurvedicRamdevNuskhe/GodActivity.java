@@ -104,18 +104,18 @@ public class GodActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_god);
 
-        godName = (TextView) findViewById(R.id.god_name);
-        godImage = (ImageView) findViewById(R.id.god_image);
-        feedOneName = (TextView) findViewById(R.id.FeedOneName);
-        feedTwoName = (TextView) findViewById(R.id.FeedTwoName);
-        feedThreeName = (TextView) findViewById(R.id.FeedThreeName);
-        aartiCard = (CardView) findViewById(R.id.aartiCard);
-        chalisaCard = (CardView) findViewById(R.id.chalisaCard);
-        poojaCard = (CardView) findViewById(R.id.poojaCard);
-        aradhyaDevCB = (CheckBox) findViewById(R.id.aradhyaCheckBox);
-        videoFeedOne = (CardView) findViewById(R.id.videoFeedOne);
-        videoFeedTwo = (CardView) findViewById(R.id.videoFeedTwo);
-        videoFeedThree = (CardView) findViewById(R.id.videoFeedThree);
+        godName = findViewById(R.id.god_name);
+        godImage = findViewById(R.id.god_image);
+        feedOneName = findViewById(R.id.FeedOneName);
+        feedTwoName = findViewById(R.id.FeedTwoName);
+        feedThreeName = findViewById(R.id.FeedThreeName);
+        aartiCard = findViewById(R.id.aartiCard);
+        chalisaCard = findViewById(R.id.chalisaCard);
+        poojaCard = findViewById(R.id.poojaCard);
+        aradhyaDevCB = findViewById(R.id.aradhyaCheckBox);
+        videoFeedOne = findViewById(R.id.videoFeedOne);
+        videoFeedTwo = findViewById(R.id.videoFeedTwo);
+        videoFeedThree = findViewById(R.id.videoFeedThree);
 
         // The launching intent must carry "god", "godImage", "godID" and "fav". GodID drives both
         // the local lookup and the remote query.

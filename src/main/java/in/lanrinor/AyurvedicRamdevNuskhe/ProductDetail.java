@@ -73,21 +73,21 @@ public class ProductDetail extends AppCompatActivity implements NativeAdsManager
         bar.setDisplayShowHomeEnabled(true);
         bar.setDisplayHomeAsUpEnabled(true);
 
-        productName = (TextView) findViewById(R.id.productName);
-        productPrice = (TextView) findViewById(R.id.productPrice);
-        productWeight = (TextView) findViewById(R.id.productWeight);
-        keyTag1 = (TextView) findViewById(R.id.keyTag1);
-        keyTag2 = (TextView) findViewById(R.id.keyTag2);
-        productDescription = (TextView) findViewById(R.id.productDescription);
-        productUsage = (TextView) findViewById(R.id.productUsage);
-        priceTag = (TextView) findViewById(R.id.priceTag);
+        productName = findViewById(R.id.productName);
+        productPrice = findViewById(R.id.productPrice);
+        productWeight = findViewById(R.id.productWeight);
+        keyTag1 = findViewById(R.id.keyTag1);
+        keyTag2 = findViewById(R.id.keyTag2);
+        productDescription = findViewById(R.id.productDescription);
+        productUsage = findViewById(R.id.productUsage);
+        priceTag = findViewById(R.id.priceTag);
 
-        productImage = (ImageView) findViewById(R.id.productImage);
-        buyNow = (Button) findViewById(R.id.buyNow);
-        whatsAppShareBtn = (Button) findViewById(R.id.WAsharebutton);
+        productImage = findViewById(R.id.productImage);
+        buyNow = findViewById(R.id.buyNow);
+        whatsAppShareBtn = findViewById(R.id.WAsharebutton);
 
         // Facebook Ads container
-        FB_Horizontal = (CardView)findViewById(R.id.fb_horizontal);
+        FB_Horizontal = findViewById(R.id.fb_horizontal);
 
         // getExtras() must be non-null, so this screen has to be started with extras. A missing
         // "id" key yields 0.
@@ -313,11 +313,11 @@ public class ProductDetail extends AppCompatActivity implements NativeAdsManager
     public void onAdsLoaded() {
         FB_Horizontal.setVisibility(View.VISIBLE);
         if (scrollView != null) {
-            LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.hscroll);
+            LinearLayout nativeAdContainer = findViewById(R.id.hscroll);
             nativeAdContainer.removeView(scrollView);
         }
         scrollView = new NativeAdScrollView(this, manager, NativeAdView.Type.HEIGHT_300);
-        LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.hscroll);
+        LinearLayout nativeAdContainer = findViewById(R.id.hscroll);
         nativeAdContainer.addView(scrollView);
     }
 

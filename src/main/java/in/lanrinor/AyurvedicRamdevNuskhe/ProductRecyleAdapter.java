@@ -105,13 +105,13 @@ public class ProductRecyleAdapter extends RecyclerView.Adapter<RecyclerView.View
             super(itemView);
 
 
-            productImage = (ImageView) itemView.findViewById(R.id.productImage);
-            productName = (TextView) itemView.findViewById(R.id.productName);
-            productTag1 = (TextView) itemView.findViewById(R.id.productTag1);
-            productTag2 =(TextView) itemView.findViewById(R.id.productTag2);
-            productPrice = (TextView) itemView.findViewById(R.id.productPrice);
-            productWeight = (TextView) itemView.findViewById(R.id.productWeight);
-            productCard = (CardView) itemView.findViewById(R.id.productCard);
+            productImage = itemView.findViewById(R.id.productImage);
+            productName = itemView.findViewById(R.id.productName);
+            productTag1 = itemView.findViewById(R.id.productTag1);
+            productTag2 = itemView.findViewById(R.id.productTag2);
+            productPrice = itemView.findViewById(R.id.productPrice);
+            productWeight = itemView.findViewById(R.id.productWeight);
+            productCard = itemView.findViewById(R.id.productCard);
 
         }
     }

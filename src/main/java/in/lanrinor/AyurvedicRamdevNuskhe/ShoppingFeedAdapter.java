@@ -150,14 +150,14 @@ public class ShoppingFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         ShoppingItemViewHolder(View itemView) {
             super(itemView);
-            productImage = (ImageView)itemView.findViewById(R.id.productImage);
-            productName = (TextView)itemView.findViewById(R.id.productName);
-            productDescription = (TextView)itemView.findViewById(R.id.productDescription);
-            productOffer = (TextView)itemView.findViewById(R.id.productOffer);
-            productPrice = (TextView)itemView.findViewById(R.id.productPrice);
-            productMRP = (TextView)itemView.findViewById(R.id.productMRP);
-            productCard = (CardView)itemView.findViewById(R.id.productCard);
-            buyNow = (Button)itemView.findViewById(R.id.buyNow);
+            productImage = itemView.findViewById(R.id.productImage);
+            productName = itemView.findViewById(R.id.productName);
+            productDescription = itemView.findViewById(R.id.productDescription);
+            productOffer = itemView.findViewById(R.id.productOffer);
+            productPrice = itemView.findViewById(R.id.productPrice);
+            productMRP = itemView.findViewById(R.id.productMRP);
+            productCard = itemView.findViewById(R.id.productCard);
+            buyNow = itemView.findViewById(R.id.buyNow);
 
         }
     }

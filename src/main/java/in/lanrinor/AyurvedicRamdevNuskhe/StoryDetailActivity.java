@@ -100,9 +100,9 @@ public class StoryDetailActivity extends AppCompatActivity {
         STORY_DETAIL_API = storyDetail;
         layoutInflater = (LayoutInflater) activityContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         setTitle(storyHeadline);
-        HeaderTitle = (TextView) findViewById(R.id.story_headline);
+        HeaderTitle = findViewById(R.id.story_headline);
         HeaderTitle.setText(storyHeadline);
-        storyRecyclerView = (RecyclerView) findViewById(R.id.story_Rview);
+        storyRecyclerView = findViewById(R.id.story_Rview);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activityContext);
         storyRecyclerView.setLayoutManager(layoutManager);
         adapter = new StoryDetailAdapter(activityContext, StoryDetail);
@@ -138,7 +138,7 @@ public class StoryDetailActivity extends AppCompatActivity {
                     }
                 });
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         // The button tries WhatsApp first. whatsappShare falls back to the chooser when WhatsApp
         // is missing.
         fab.setOnClickListener(new View.OnClickListener() {
@@ -149,7 +149,7 @@ public class StoryDetailActivity extends AppCompatActivity {
         });
 
 
-        mAdView = (AdView) findViewById(R.id.storyBannerAd);
+        mAdView = findViewById(R.id.storyBannerAd);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);

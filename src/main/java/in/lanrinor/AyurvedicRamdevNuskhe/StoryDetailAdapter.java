@@ -116,9 +116,9 @@ public class StoryDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         StoryItemViewHolder(View itemView) {
             super(itemView);
 
-            itemHeadline = (TextView) itemView.findViewById(R.id.storyItemHeadline);
-            itemImage = (ImageView)itemView.findViewById(R.id.storyItemImage);
-            itemText= (TextView)itemView.findViewById(R.id.storyItemText);
+            itemHeadline = itemView.findViewById(R.id.storyItemHeadline);
+            itemImage = itemView.findViewById(R.id.storyItemImage);
+            itemText= itemView.findViewById(R.id.storyItemText);
 
         }
     }

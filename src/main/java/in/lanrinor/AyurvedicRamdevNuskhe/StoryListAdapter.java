@@ -126,9 +126,9 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         {
             super(itemView);
 
-            storyHeadline = (TextView) itemView.findViewById(R.id.storyHeadline);
-            storyImage = (ImageView) itemView.findViewById(R.id.storyImage);
-            storyCard = (CardView) itemView.findViewById(R.id.storyCard);
+            storyHeadline = itemView.findViewById(R.id.storyHeadline);
+            storyImage = itemView.findViewById(R.id.storyImage);
+            storyCard = itemView.findViewById(R.id.storyCard);
 
 
         }
