@@ -59,13 +59,11 @@ public class AasthaActivity extends AppCompatActivity {
     private void getGodList(){
         db = new DataBaseHandler(this);
         db.openDataBase();
-        List<GodEntity> tempData = db.getListofGod();
-        for (GodEntity god_data : tempData){
+        for (GodEntity god_data : db.getListofGod()){
             GodList.add(god_data);
             godListAdapter.notifyDataSetChanged();
         }
-        List<GodEntity> tempFavGodData = db.getFavGod();
-        for (GodEntity fav_god_data : tempFavGodData){
+        for (GodEntity fav_god_data : db.getFavGod()){
             FavGodList.add(fav_god_data);
             favGodAdapter.notifyDataSetChanged();
         }
@@ -158,10 +156,7 @@ public class AasthaActivity extends AppCompatActivity {
 
                 for (DataSnapshot tempData : dataSnapshot.getChildren()) {
                     HomeFeed hfVideo = tempData.getValue(HomeFeed.class);
-                    String videoLink = hfVideo.videoLink;
-                    String videoTitle = hfVideo.videoTitle;
-                    VideoListEntity current_video = new VideoListEntity(videoLink, videoTitle);
-                    VideoFeed.add(current_video);
+                    VideoFeed.add(new VideoListEntity(hfVideo.videoLink, hfVideo.videoTitle));
                 }
                 videoFeedAdapter.notifyDataSetChanged();
             }
@@ -182,10 +177,7 @@ public class AasthaActivity extends AppCompatActivity {
 
                 for (DataSnapshot tempData : dataSnapshot.getChildren()) {
                     HomeFeed hfVideo = tempData.getValue(HomeFeed.class);
-                    String videoLink = hfVideo.videoLink;
-                    String videoTitle = hfVideo.videoTitle;
-                    VideoListEntity current_video = new VideoListEntity(videoLink, videoTitle);
-                    DayAarti.add(current_video);
+                    DayAarti.add(new VideoListEntity(hfVideo.videoLink, hfVideo.videoTitle));
                 }
                 dayAartiAdapter.notifyDataSetChanged();
             }

@@ -73,8 +73,7 @@ public class CollectionActivity extends AppCompatActivity {
                 break;
         }
 
-        List<Collection> tempData = db.getCollection(tableName, category);
-        for (Collection collection_data : tempData) {
+        for (Collection collection_data : db.getCollection(tableName, category)) {
             CollectionItems.add(collection_data);
             adapter.notifyDataSetChanged();
         }

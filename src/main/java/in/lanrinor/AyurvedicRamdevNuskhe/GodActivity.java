@@ -3,7 +3,6 @@ package in.lanrinor.AyurvedicRamdevNuskhe;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -70,23 +69,19 @@ public class GodActivity extends AppCompatActivity {
      * Hides each video card whose list is empty, so a row with no videos takes no space.
      */
     private void visibilityCheck() {
-        int feedOneSize = feedOne.size();
-        int feedTwoSize = feedTwo.size();
-        int feedThreeSize = feedThree.size();
-
-        if (feedOneSize == 0){
+        if (feedOne.size() == 0){
             videoFeedOne.setVisibility(View.GONE);
         }else {
             videoFeedOne.setVisibility(View.VISIBLE);
         }
 
-        if (feedTwoSize == 0){
+        if (feedTwo.size() == 0){
             videoFeedTwo.setVisibility(View.GONE);
         }else {
             videoFeedTwo.setVisibility(View.VISIBLE);
         }
 
-        if (feedThreeSize == 0){
+        if (feedThree.size() == 0){
             videoFeedThree.setVisibility(View.GONE);
         }else {
             videoFeedThree.setVisibility(View.VISIBLE);
@@ -190,14 +185,11 @@ public class GodActivity extends AppCompatActivity {
 
                 for (DataSnapshot d : dataSnapshot.getChildren()) {
                     GodFeedEntity videoEntity = d.getValue(GodFeedEntity.class);
-                    String videoID = videoEntity.godVideoID;
-                    String videoName = videoEntity.godVideoName;
-                    VideoListEntity videoListEntity = new VideoListEntity(videoID,videoName);
-                    int feedNum = videoEntity.godFeed;
+                    VideoListEntity videoListEntity = new VideoListEntity(videoEntity.godVideoID,videoEntity.godVideoName);
 
                             // godFeed picks the row: 1, 2 or 3. An entry with any other value is
                             // read but shown in no row.
-                            switch (feedNum) {
+                            switch (videoEntity.godFeed) {
                                 case 1:
                                     feedOne.add(videoListEntity);
                                     adapterFeedOne.notifyDataSetChanged();
@@ -222,8 +214,6 @@ public class GodActivity extends AppCompatActivity {
             public void onCancelled(@NonNull DatabaseError databaseError) {
             }
         });
-        SharedPreferences preferences = getSharedPreferences("PREFERENCE", MODE_PRIVATE);
-        preferences.getBoolean("UserHasRated", false);
 
         aartiCard.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -118,14 +118,11 @@ public class ProductDetail extends AppCompatActivity implements NativeAdsManager
         Picasso.get().load(url).placeholder(R.mipmap.ic_launcher).fit().centerInside().into(productImage);
 
 
-        product.getLink();
-
-
         buyNow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The tap does nothing without a network. "Connecting" counts as available.
-                if (isNetworkAvailable() == true){
+                if (isNetworkAvailable()){
                     webOpen();
                 }
 

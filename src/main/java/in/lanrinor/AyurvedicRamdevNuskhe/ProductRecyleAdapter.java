@@ -33,7 +33,6 @@ public class ProductRecyleAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemViewType(int position) {
-        Object recyclerViewItem = productArray.get(position);
         // There is only one row type, whatever the item is.
         return PRODUCT_ITEM_VIEW_TYPE;
     }
@@ -47,7 +46,6 @@ public class ProductRecyleAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
-        int viewType = getItemViewType(position);
         ProductItemViewHolder productItemHolder = (ProductItemViewHolder) holder;
         final Product product = (Product) productArray.get(position);
 

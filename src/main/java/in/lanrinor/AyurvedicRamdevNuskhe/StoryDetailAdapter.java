@@ -83,15 +83,8 @@ public class StoryDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        RecyclerView.ViewHolder viewHolder;
-        LayoutInflater layoutInflater = LayoutInflater.from(context);
-        View view;
-
-
-        view = layoutInflater.inflate(R.layout.story_item_card, parent, false);
-        viewHolder = new StoryDetailAdapter.StoryItemViewHolder(view);
-
-        return viewHolder;
+        View view = LayoutInflater.from(context).inflate(R.layout.story_item_card, parent, false);
+        return new StoryItemViewHolder(view);
 
 
     }

@@ -59,7 +59,6 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             final StoryListEntity storyListEntity = (StoryListEntity) StoryIems.get(position);
 
-            storyListEntity.getTitle();
             storyItemViewHolder.storyHeadline.setText(storyListEntity.getTitle());
 
             Picasso.get().load(storyListEntity.getImage()).placeholder(R.mipmap.placeholder).into(storyItemViewHolder.storyImage);
@@ -92,15 +91,8 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,int viewType)
     {
 
-        RecyclerView.ViewHolder viewHolder;
-        LayoutInflater layoutInflater = LayoutInflater.from(context);
-        View view;
-
-
-        view = layoutInflater.inflate(R.layout.story_card,parent,false);
-        viewHolder = new StoryItemViewHolder(view);
-
-        return viewHolder;
+        View view = LayoutInflater.from(context).inflate(R.layout.story_card,parent,false);
+        return new StoryItemViewHolder(view);
 
 
     }
