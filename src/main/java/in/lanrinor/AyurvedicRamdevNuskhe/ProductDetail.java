@@ -151,9 +151,9 @@ public class ProductDetail extends AppCompatActivity implements NativeAdsManager
 
     // network availability
     private boolean isNetworkAvailable() {
-        ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // Null when there is no active network.
-        NetworkInfo networkInfo = manager.getActiveNetworkInfo();
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         boolean isAvailable = false;
         if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
             // Network is present and connected
@@ -168,17 +168,17 @@ public class ProductDetail extends AppCompatActivity implements NativeAdsManager
 
         String link = product.getLink();
 
-        Intent webOpen = new Intent(Intent.ACTION_VIEW, Uri.parse(link+"&tag=YOUR_ASSOCIATE_TAG"));
-        startActivity(webOpen);
+        Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link+"&tag=YOUR_ASSOCIATE_TAG"));
+        startActivity(webIntent);
     }
 
     public void webOpen(){
         String link = product.getLink();
 
-        Intent webOpen = new Intent(Intent.ACTION_VIEW, Uri.parse(link+"&tag=YOUR_ASSOCIATE_TAG"));
-        webOpen.setPackage("com.android.chrome");
+        Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link+"&tag=YOUR_ASSOCIATE_TAG"));
+        webIntent.setPackage("com.android.chrome");
         try {
-            startActivity(webOpen);
+            startActivity(webIntent);
         } catch (ActivityNotFoundException ex) {
             // Chrome is missing, so any browser may open the link.
             webChoose();

@@ -24,9 +24,9 @@ public enum ServerCommunication implements KeyIDS {
     /**
      * An empty or null tag leaves the request untagged, so cancelRequests cannot cancel it.
      */
-    private void addToRequestQueue(OkuRequest request, String strArrayRequestTag) {
-        if (!TextUtils.isEmpty(strArrayRequestTag)) {
-            request.setTag(strArrayRequestTag);
+    private void addToRequestQueue(OkuRequest request, String requestTag) {
+        if (!TextUtils.isEmpty(requestTag)) {
+            request.setTag(requestTag);
         }
         StartUp.getInstance().getRequestQueue().add(request);
     }
@@ -43,11 +43,11 @@ public enum ServerCommunication implements KeyIDS {
         void noNetwork();
     }
 
-    public void getServerData(Context context, String actionID, String strArrayRequestTag, final
+    public void getServerData(Context context, String actionID, String requestTag, final
     ArrayMap<String, String> okuParam, final OkuTaskListener listener) {
         this.context = context;
         this.actionID = actionID;
-        this.tag = strArrayRequestTag;
+        this.tag = requestTag;
         this.okuParam = okuParam;
         // These fields are overwritten on every call of this shared instance; the callbacks use
         // the listener parameter, not this field.
@@ -88,6 +88,6 @@ public enum ServerCommunication implements KeyIDS {
                 TIMEOUT,
                 0,
                 0.0F));
-        addToRequestQueue(request, strArrayRequestTag);
+        addToRequestQueue(request, requestTag);
     }
 }

@@ -102,15 +102,15 @@ public class ShoppingFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             @Override
             public void onClick(View view) {
-                Intent storyActivity = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+                Intent linkIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
                 // NEW_TASK is needed because the adapter's context may not be an Activity.
-                storyActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                linkIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     // Chrome is tried first. If it is absent, startActivity throws
                     // ActivityNotFoundException, and the plain intent below lets the system pick a
                     // handler.
-                    storyActivity.setPackage("com.android.chrome");
-                    context.startActivity(storyActivity);
+                    linkIntent.setPackage("com.android.chrome");
+                    context.startActivity(linkIntent);
                 } catch (ActivityNotFoundException ex) {
                     // Chrome browser presumably not installed so allow user to choose instead
                     // open URL

@@ -41,7 +41,7 @@ public class StoryDetailActivity extends AppCompatActivity {
     LayoutInflater layoutInflater;
     StoryDetailAdapter adapter;
     private TextView HeaderTitle;
-    public String storyDetail;
+    public String storyCode;
     public String storyImage;
     public String storyHeadline;
     public String STORY_DETAIL_API;
@@ -67,10 +67,10 @@ public class StoryDetailActivity extends AppCompatActivity {
         // the short link.
         shareIntent.putExtra(Intent.EXTRA_TEXT, storyHeadline + " \n \n" + getResources().getString(R.string.whatsapp_share_msg) + "* " + getResources().getString(R.string.short_link));
         startActivity(Intent.createChooser(shareIntent, getResources().getString(R.string.share)));
-        Bundle whatsapp = new Bundle();
-        whatsapp.putString("StoryName", storyHeadline);
-        whatsapp.putString("ShareMedium", "Other Apps");
-        mFirebaseAnalytics.logEvent("story_share", whatsapp);
+        Bundle shareEvent = new Bundle();
+        shareEvent.putString("StoryName", storyHeadline);
+        shareEvent.putString("ShareMedium", "Other Apps");
+        mFirebaseAnalytics.logEvent("story_share", shareEvent);
     }
 
     @Override
@@ -96,8 +96,8 @@ public class StoryDetailActivity extends AppCompatActivity {
         // started with extras, so launch it with "title", "image" and "code".
         storyHeadline = getIntent().getExtras().getString("title");
         storyImage = getIntent().getExtras().getString("image");
-        storyDetail = getIntent().getExtras().getString("code");
-        STORY_DETAIL_API = storyDetail;
+        storyCode = getIntent().getExtras().getString("code");
+        STORY_DETAIL_API = storyCode;
         layoutInflater = (LayoutInflater) activityContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         setTitle(storyHeadline);
         HeaderTitle = findViewById(R.id.story_headline);
@@ -112,7 +112,7 @@ public class StoryDetailActivity extends AppCompatActivity {
         // Only children whose "code" equals this story's code are returned. The listener stays
         // attached until onDestroy, so later edits show up live.
         storyListener = myRef
-                .child("StoryDetail").orderByChild("code").equalTo(storyDetail)
+                .child("StoryDetail").orderByChild("code").equalTo(storyCode)
                 .addValueEventListener(new ValueEventListener() {
 
 
@@ -209,10 +209,10 @@ public class StoryDetailActivity extends AppCompatActivity {
             startActivity(whatsappIntent);
             // This is logged only after startActivity returned. A failed launch skips it and logs
             // just the fallback's "Other Apps" event.
-            Bundle whatsapp = new Bundle();
-            whatsapp.putString("StoryName", storyHeadline);
-            whatsapp.putString("ShareMedium", "WhatsApp");
-            mFirebaseAnalytics.logEvent("story_share", whatsapp);
+            Bundle shareEvent = new Bundle();
+            shareEvent.putString("StoryName", storyHeadline);
+            shareEvent.putString("ShareMedium", "WhatsApp");
+            mFirebaseAnalytics.logEvent("story_share", shareEvent);
         } catch (ActivityNotFoundException ex) {
             Toast.makeText(activityContext, getResources().getString(R.string.whatsapp_not_installed), Toast.LENGTH_SHORT).show();
             doShare();

@@ -25,7 +25,7 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private static final int AD_VIEW_TYPE = 1;
     private static final int ITEM_VIEW_TYPE = 0;
     private Context context;
-    private List<Object> StoryIems = new ArrayList<>();
+    private List<Object> StoryItems = new ArrayList<>();
 
 
     public StoryListAdapter(Context context, List<Object> items)
@@ -33,13 +33,13 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.context = context;
         // Keeps the caller's list, not a copy, so the owner's changes plus notifyDataSetChanged
         // update the cards.
-        this.StoryIems = items;
+        this.StoryItems = items;
     }
 
     @Override
     public int getItemCount()
     {
-        return StoryIems.size();
+        return StoryItems.size();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             StoryListAdapter.StoryItemViewHolder storyItemViewHolder = (StoryListAdapter.StoryItemViewHolder) holder;
 
-            final StoryListEntity storyListEntity = (StoryListEntity) StoryIems.get(position);
+            final StoryListEntity storyListEntity = (StoryListEntity) StoryItems.get(position);
 
             storyItemViewHolder.storyHeadline.setText(storyListEntity.getTitle());
 
